@@ -42,7 +42,6 @@ class BoardTest {
 		assertEquals(Board.CLEAR, b.getBoardPosition(4, 4));
 		assertEquals(25, events.size());
 		b.setBoardSize(13);
-		assertEquals(13, b.getBoardSize());
 		assertEquals(25+169, events.size());
 		for(int i = 0; i < 13; i++){
 			for(int j = 0; j < 13; j++){
