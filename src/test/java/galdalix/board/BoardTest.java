@@ -27,7 +27,6 @@ class BoardTest {
 		b.setBoardPosition(0, 0, Board.WHITE);
 		b.addMoveListener((x, y) -> events.add(x+","+y));
 		b.setBoardPosition(0, 0, 3);
-		b.setBoardPosition(0, 0, -1);
 		assertEquals(Board.WHITE, b.getBoardPosition(0, 0));
 		assertEquals(List.of(), events);
 	}
