@@ -66,9 +66,9 @@ public class BoardView extends javax.swing.JPanel implements MoveListener {
 		if(evt.getPoint().y%everyH > everyH/2){
 			yCoord++;
 		}
-		// A click counts only within a third of a spacing: 112 is 12 from 100, under 16.
-		// Subtracting one gives the zero-based column 1.
-		if(Math.abs(evt.getPoint().x-xCoord*everyW) < everyW/3 && Math.abs(evt.getPoint().y-yCoord*everyH) < everyH/3){
+		// A click counts only on the grid and within a third of a spacing: 112 is 12 from 100,
+		// under 16. Subtracting one gives the zero-based column 1.
+		if(xCoord >= 1 && xCoord <= boardSize && yCoord >= 1 && yCoord <= boardSize && Math.abs(evt.getPoint().x-xCoord*everyW) < everyW/3 && Math.abs(evt.getPoint().y-yCoord*everyH) < everyH/3){
 			notifyMoveListener(xCoord-1, yCoord-1);
 		}
 	}

@@ -87,6 +87,9 @@ class BoardViewTest {
 		BoardView v = view();
 		click(v, 125, 100);
 		click(v, 100, 120);
+		click(v, 5, 5);
+		v.setSize(509, 509);
+		click(v, 495, 495);
 		assertEquals(List.of(), clicks);
 	}
 
